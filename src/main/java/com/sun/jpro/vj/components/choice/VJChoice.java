@@ -190,10 +190,17 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     }
 
 	private void delValue(OurChoice c, Object msg) {
+		int index = indexOf((String)msg);
+		if(index<0) return;
+		keyValues.removeElementAt(index);
+		dataValues.removeElementAt(index);
+		(c).remove(index);
     }
 
     private void clearItems(OurChoice c) {
-    	
+		keyValues.removeAllElements();
+		dataValues.removeAllElements();
+		(c).removeAll();
 		}
 
     /**

@@ -2,6 +2,10 @@ package com.sun.jpro.vj.components.choice;
 
 import static org.junit.Assert.*;
 
+import com.sun.jpropub.vj.vjcomp.VJPort;
+import com.sun.jpropub.vj.vjcomp.util.VJFieldValuesStrValOutputTransfer;
+import com.sun.jpropub.vj.vjcomp.vjtypes.SimpleVJFieldValues;
+
 import java.awt.event.ItemEvent;
 import java.beans.Beans;
 
@@ -30,6 +34,12 @@ public class VJChoiceTest {
 		oc.dispatchEvent(new ItemEvent(oc, ItemEvent.ITEM_STATE_CHANGED, oc.getItem(i), ItemEvent.SELECTED));
 	}
 
+	private static void send(VJChoice c, int port, Object msg) {
+		VJPort out = new VJPort(null, new VJFieldValuesStrValOutputTransfer());
+		out.connect(c.myPorts[port]);
+		out.sendMessage(msg);
+	}
+
 	private static void assertLists(VJChoice c, String[] keys, String[] data) {
 		assertArrayEquals(keys, c.getKeyValues());
 		assertArrayEquals(data, c.getDataValues());
@@ -48,6 +58,44 @@ public class VJChoiceTest {
 
 		pick(from, 1);
 		assertLists(to, new String[] {"Two"}, new String[] {"Two-data"});
+	}
+
+	@Test
+	public void inputPortsActOnTheChoice() {
+		VJChoice c = choice("One", "Two", "Three"), seen = choice();
+		c.setDeployPorts(new int[] {0, 1, 2, 3, 4, 5, 6});
+		seen.setDeployPorts(new int[] {VJChoice.ADD_ITEM_PORT});
+		c.getPortAt(0).connect(seen.getPortAt(1));
+
+		send(c, VJChoice.SET_SELECTION_PORT, "Two");
+		send(c, VJChoice.SET_SELECTION_PORT, "Nine");
+		assertEquals(1, c.choice.getSelectedIndex());
+		send(c, VJChoice.TRIGGER_PORT, "go");
+		assertLists(seen, new String[] {"Two"}, new String[] {"Two-data"});
+
+		send(c, VJChoice.ENABLE_PORT, Boolean.FALSE);
+		assertFalse(c.choice.isEnabled());
+		send(c, VJChoice.ENABLE_PORT, "true");
+		assertTrue(c.choice.isEnabled());
+		send(c, VJChoice.VISIBLE_PORT, "false");
+		assertFalse(c.choice.isVisible());
+		send(c, VJChoice.VISIBLE_PORT, Boolean.TRUE);
+		assertTrue(c.choice.isVisible());
+
+		send(c, VJChoice.ADD_ITEM_PORT, new SimpleVJFieldValues("Four", new Object[] {"4"}));
+		send(c, VJChoice.ADD_ITEM_PORT, "Five");
+		assertLists(c, new String[] {"One", "Two", "Three", "Four", "Five"},
+				new String[] {"One-data", "Two-data", "Three-data", "4", "Five"});
+
+		send(c, VJChoice.DEL_ITEM_PORT, "Two");
+		send(c, VJChoice.DEL_ITEM_PORT, "Nine");
+		assertLists(c, new String[] {"One", "Three", "Four", "Five"},
+				new String[] {"One-data", "Three-data", "4", "Five"});
+
+		send(c, VJChoice.CLEAR_ITEMS_PORT, "go");
+		assertLists(c, new String[0], new String[0]);
+		send(c, VJChoice.TRIGGER_PORT, "go");
+		assertEquals(1, seen.getKeyValues().length);
 	}
 
 	@Test
