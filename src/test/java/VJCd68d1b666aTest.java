@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import com.sun.jpro.vj.components.choice.OurChoice;
 import com.sun.jpro.vj.components.choice.VJChoice;
 import com.sun.jpro.vj.components.tlcontainer.VJFrame;
+import com.sun.jpropub.vj.vjcomp.VJComponentDescriptor;
 
 import java.awt.Choice;
 import java.awt.Container;
@@ -76,5 +77,21 @@ public class VJCd68d1b666aTest {
 		assertEquals(0, choice.getSelectedIndex());
 		assertEquals(new Rectangle(16, 82, 198, 36), choice.bounds());
 		assertEquals(new Rectangle(0, 0, 392, 373), form.getUIComponent().bounds());
+	}
+
+	@Test
+	public void componentInfoComesFromItsStringTable() {
+		VJCd68d1b666aVJComponentInfo info = new VJCd68d1b666aVJComponentInfo();
+		VJComponentDescriptor descriptor = info.getVJComponentDescriptor();
+
+		assertSame(VJCd68d1b666a.class, descriptor.getBeanClass());
+		assertSame(java.awt.Panel.class, descriptor.getUIClass());
+		assertEquals("com.sun.jpro.vj.designtime.VJDefaultCustomizer", descriptor.getCustomizerClass().getName());
+		assertEquals("VJCd68d1b666a", descriptor.getName());
+		assertEquals("Choice Form", descriptor.getDisplayName());
+		assertEquals("A form holding one choice filled from its data file", descriptor.getShortDescription());
+		assertEquals(0, info.getVJPortDescriptors().length);
+		assertTrue(info.isShowByIconImage());
+		assertEquals("ChoiceForm", info.getIconicName());
 	}
 }
