@@ -154,7 +154,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     		}
     	
     		Object[] vals = fval.getValues();
-    		if(vals==null) {
+    		if(vals==null || vals.length==0) {
     			value = key;
     		} else {
                 if(vals.length>1) {

@@ -281,8 +281,8 @@ public class VJTopLevelContainer extends VJContainer {
     public void addMenuComponent(VJComponent menuComponent) {
 	if (isAFrame) {
 	    Frame frame = (Frame)ui;
-	    // menus and the menu bar are kept in the same order; removeMenuComponent(menu, pos) uses
-	    // one index for both.
+	    // menus and the menu bar are kept in the same order, but the menu bar may also hold the
+	    // exit item's "File" menu; removeMenuComponent(menu, pos) finds the menu by its menus index.
 	    menus.addElement(menuComponent);
 	    MenuBar menubar = getMenuBar();
 	    VJMenu menu = (VJMenu)menuComponent;
@@ -341,8 +341,8 @@ public class VJTopLevelContainer extends VJContainer {
 
     public boolean removeMenuComponent(VJComponent menuComponent, int pos) {
 	if (isAFrame && menus.size() > 0) {
+	    getMenuBar().remove(((VJMenu)menus.elementAt(pos)).getAWTMenu());
 	    menus.removeElementAt(pos);
-	    getMenuBar().remove(pos);
 	}
 	return(true);
     }
@@ -437,16 +437,18 @@ public class VJTopLevelContainer extends VJContainer {
      * Sets a custom container in the system.
      */
     public void setUI(Component newUI) {
-	// The current ui is cast to Frame; menu bar, size, background and title are copied, then the
+	// When the current ui is a Frame, its menu bar, size, background and title are copied; then the
 	// panel is moved into the new frame.
 	if (newUI instanceof Frame) {
 	    Frame f = (Frame)newUI;
-	    Frame currentUI = (Frame)ui;
+	    if (ui instanceof Frame) {
+		Frame currentUI = (Frame)ui;
 
-	    f.setMenuBar(currentUI.getMenuBar());
-	    f.resize(currentUI.size());
-	    f.setBackground(currentUI.getBackground());
-	    f.setTitle(currentUI.getTitle());
+		f.setMenuBar(currentUI.getMenuBar());
+		f.resize(currentUI.size());
+		f.setBackground(currentUI.getBackground());
+		f.setTitle(currentUI.getTitle());
+	    }
 	
 	    f.add("Center", panel);
 	    ui = f;
@@ -461,6 +463,14 @@ public class VJTopLevelContainer extends VJContainer {
 	    p.setBackground(panel.getBackground());
 	    p.setTiledImage(panel.isTiledImage());
 	    p.setImageName(panel.getImageName());
+	    // The new panel takes the old one's place in the frame, or becomes the ui itself.
+	    if (ui instanceof Frame) {
+		((Frame)ui).remove(panel);
+		((Frame)ui).add("Center", p);
+	    }
+	    else {
+		ui = p;
+	    }
 	    panel = p;
 
 	    // Children are re-added through addUIComponent, so the same z-order rule applies.

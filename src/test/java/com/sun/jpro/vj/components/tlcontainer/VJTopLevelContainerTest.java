@@ -7,6 +7,7 @@ import com.sun.jpro.vj.components.choice.VJChoiceTest;
 import com.sun.jpropub.vj.vjcomp.VJMenu;
 
 import java.awt.Frame;
+import java.awt.Panel;
 import java.awt.event.WindowEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -76,6 +77,14 @@ public class VJTopLevelContainerTest {
 		Frame other = new Frame("other");
 		tl.setUI(other);
 		assertSame(other, tl.getPanel().getParent());
+		Panel oldPanel = tl.getPanel();
+		VJDesignPanel newPanel = new VJDesignPanel();
+		tl.setUI(newPanel);
+		assertSame(other, newPanel.getParent());
+		assertNull(oldPanel.getParent());
+		VJTopLevelContainer bare = new VJTopLevelContainer(false);
+		bare.setUI(new Frame());
+		assertTrue(bare.getPanel().getParent() instanceof Frame);
 
 		VJTopLevelContainer inner = new VJTopLevelContainer();
 		inner.VJComponentInit("");
