@@ -11,7 +11,6 @@ import com.sun.jpropub.vj.vjcomp.util.VJFieldValuesStrValOutputTransfer;
 import com.sun.jpropub.vj.vjcomp.vjtypes.SimpleVJFieldValues;
 import com.sun.jpropub.vj.vjcomp.vjtypes.VJFieldValues;
 
-import java.awt.Choice;
 import java.util.Vector;
 
 import sunw.io.Serializable;
@@ -20,7 +19,7 @@ import sunw.io.Serializable;
  * Wraps an OurChoice with two parallel lists: keyValues holds the label shown and matched, and
  * dataValues holds the value emitted. Index i of each list corresponds to choice item i.
  */
-public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements ChoiceListener, Serializable {
+public class VJChoice extends VJComponent implements ChoiceListener, Serializable {
 
     static final long serialVersionUID = 8015414066764410439L;
 
@@ -47,17 +46,17 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
      */
     public void VJComponentInit(String nm) {
         choice = new OurChoice();
-		if(((VJComponent)this).isDesignTime()) {
+		if(isDesignTime()) {
 			String defaultVal="Choice";
 			keyValues.addElement(defaultVal);
 			dataValues.addElement(defaultVal);
 			choice.addItem(defaultVal);
 		}
-		((VJComponent)this).setTransitional(true);
+		setTransitional(true);
 		try {
 	        // The output port is stored in myPorts inside the array literal so emitValue can find
 	        // it later.
-	        super.VJComponentInit((java.awt.Component) choice, new VJPort[] {myPorts[SEND_SELECTION_PORT]=new VJPort(this,new VJFieldValuesStrValOutputTransfer())}, (java.awt.Component) choice);
+	        super.VJComponentInit(choice, new VJPort[] {myPorts[SEND_SELECTION_PORT]=new VJPort(this,new VJFieldValuesStrValOutputTransfer())}, choice);
 			// Registered only if the superclass init succeeds.
 			choice.addChoiceListener(this);
 		}
@@ -67,7 +66,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     }
 
 	private void EnableComponent(boolean boolVal) {
-		OurChoice c = (OurChoice) ((VJComponent)this).getEnclosedBean();
+		OurChoice c = (OurChoice) getEnclosedBean();
 		c.enable(boolVal);
 	}
 
@@ -76,8 +75,8 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
      * and SET_SELECTION messages must be Strings.
      */
     public void receiveMessage(Object msg, int source_port) {
-		VJPort aPort = ((VJComponent)this).getPortAt(source_port);
-		OurChoice c = (OurChoice) ((VJComponent)this).getEnclosedBean();
+		VJPort aPort = getPortAt(source_port);
+		OurChoice c = (OurChoice) getEnclosedBean();
 		if(aPort == myPorts[TRIGGER_PORT]) {
 			emitValue(c);
 		
@@ -85,7 +84,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 			EnableComponent(((Boolean)msg).booleanValue());
 		
 		 } else if(aPort == myPorts[VISIBLE_PORT]) {
-			(c).show(((Boolean)msg).booleanValue());
+			c.show(((Boolean)msg).booleanValue());
 		
 		} else if(aPort == myPorts[ADD_ITEM_PORT]) {
 			addValue(c, msg);
@@ -102,7 +101,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     }
 
 	public void select(ChoiceEvent e) {
-		OurChoice c = (OurChoice) ((VJComponent)this).getEnclosedBean();
+		OurChoice c = (OurChoice) getEnclosedBean();
 		emitValue(c);
 	}
 
@@ -115,7 +114,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
      */
     private void emitValue(OurChoice c) {
 		if(myPorts[SEND_SELECTION_PORT]==null) return;
-		int index = ((Choice)c).getSelectedIndex();
+		int index = c.getSelectedIndex();
 		if(index>=0)
 			{
 			String val = (String) dataValues.elementAt(index);	
@@ -149,7 +148,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     		VJFieldValues fval = (VJFieldValues)msg;
     		key = fval.getName();
     		if(key == null) {
-    			ConsoleWarning.print(((VJComponent)this).getName() +": Received Null Key Value");
+    			ConsoleWarning.print(getName() +": Received Null Key Value");
 				return;
     		}
     	
@@ -158,7 +157,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     			value = key;
     		} else {
                 if(vals.length>1) {
-                	ConsoleWarning.print(((VJComponent)this).getName()+": More than one value is received. Extra values are ignored.");
+                	ConsoleWarning.print(getName()+": More than one value is received. Extra values are ignored.");
                 }
     			value = vals[0].toString();
     		}
@@ -194,13 +193,13 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 		if(index<0) return;
 		keyValues.removeElementAt(index);
 		dataValues.removeElementAt(index);
-		(c).remove(index);
+		c.remove(index);
     }
 
     private void clearItems(OurChoice c) {
 		keyValues.removeAllElements();
 		dataValues.removeAllElements();
-		(c).removeAll();
+		c.removeAll();
 		}
 
     /**
@@ -213,7 +212,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 				{
 				return;
 				}
-		(c).select(index);}
+		c.select(index);}
 
 	public String[] getKeyValues() {
 		String vec[] = new String[keyValues.size()];
@@ -292,8 +291,8 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
     public int[] getDeployPorts()
     {
 
-	 int totalPorts = ((VJComponent) this).getNumberOfPorts();
-	 int staticPorts = ((VJComponent) this).getNumberOfStaticPorts();
+	 int totalPorts = getNumberOfPorts();
+	 int staticPorts = getNumberOfStaticPorts();
 
 	 if(staticPorts == totalPorts)
 		return null; // No dynamicports;
@@ -302,7 +301,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 
 	 for(int i=staticPorts;i<totalPorts; i++)
 		{
-		VJPort aPort = ((VJComponent) this).getPortAt(i);
+		VJPort aPort = getPortAt(i);
 
 		if(aPort == myPorts[TRIGGER_PORT])
 		{
@@ -355,37 +354,37 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 			// the casts in receiveMessage. ADD converts to VJFieldValues, and DEL and
 			// SET_SELECTION convert to String.
 			myPorts[TRIGGER_PORT]=new VJPort(this,new VJDynamicInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[TRIGGER_PORT]);
+			addDynamicPort(myPorts[TRIGGER_PORT]);
 			}
 			else if(deployPorts[i] == ENABLE_PORT)
 			{
 			myPorts[ENABLE_PORT]=new VJPort(this,new BasicToBooleanInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[ENABLE_PORT]);
+			addDynamicPort(myPorts[ENABLE_PORT]);
 
 			} else if(deployPorts[i] == VISIBLE_PORT)
 			{
 			myPorts[VISIBLE_PORT]=new VJPort(this,new BasicToBooleanInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[VISIBLE_PORT]);
+			addDynamicPort(myPorts[VISIBLE_PORT]);
 			}
 			else if(deployPorts[i] == ADD_ITEM_PORT)
 			{
 			myPorts[ADD_ITEM_PORT]=new VJPort(this,new BasicToVJFieldValuesInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[ADD_ITEM_PORT]);
+			addDynamicPort(myPorts[ADD_ITEM_PORT]);
 			}
 			else if(deployPorts[i] == DEL_ITEM_PORT)
 			{
 			myPorts[DEL_ITEM_PORT]=new VJPort(this,new BasicToStringInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[DEL_ITEM_PORT]);
+			addDynamicPort(myPorts[DEL_ITEM_PORT]);
 			}
 			else if(deployPorts[i] == CLEAR_ITEMS_PORT)
 			{
 			myPorts[CLEAR_ITEMS_PORT]=new VJPort(this,new VJDynamicInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[CLEAR_ITEMS_PORT]);
+			addDynamicPort(myPorts[CLEAR_ITEMS_PORT]);
 			}
 			else if(deployPorts[i] == SET_SELECTION_PORT)
 			{
 			myPorts[SET_SELECTION_PORT]=new VJPort(this,new BasicToStringInputTransfer());
-			((VJComponent) this).addDynamicPort(myPorts[SET_SELECTION_PORT]);
+			addDynamicPort(myPorts[SET_SELECTION_PORT]);
 			}
 			}
 	}
@@ -406,7 +405,7 @@ public class VJChoice extends com.sun.jpropub.vj.vjcomp.VJComponent implements C
 	Vector getDataValuesVector(){return dataValues;}
 
 	int getSelectedIndex(){
-		OurChoice c = (OurChoice)((VJComponent)this).getEnclosedBean();
+		OurChoice c = (OurChoice)getEnclosedBean();
 		return c.getSelectedIndex();
 		}
 
