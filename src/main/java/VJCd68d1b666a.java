@@ -3,13 +3,10 @@ import com.sun.jpro.vj.components.choice.VJChoice;
 import com.sun.jpro.vj.components.tlcontainer.VJDesignPanel;
 import com.sun.jpro.vj.components.tlcontainer.VJTopLevelContainer;
 import com.sun.jpro.vj.runtime.VJDeploySupport;
-import com.sun.jpropub.vj.vjcomp.VJComponent;
-import com.sun.jpropub.vj.vjcomp.VJContainer;
 import com.sun.jpropub.vj.vjcomp.VJPort;
 
 import java.awt.Color;
 import java.io.DataInputStream;
-import java.io.InputStream;
 
 public class VJCd68d1b666a extends VJTopLevelContainer {
 	public VJCd68d1b666a() {
@@ -43,19 +40,18 @@ public class VJCd68d1b666a extends VJTopLevelContainer {
 
 			vjch_Choice_1.setKeyValues(strKeyArray);
 
-		((VJComponent)vjch_Choice_1).setName(VJDeploySupport.readString(dis));
+		vjch_Choice_1.setName(VJDeploySupport.readString(dis));
 	
-			VJDeploySupport.setCompProps((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent(), 198, 36, 16, 82, true, null, null, null, new Boolean(true));
+			VJDeploySupport.setCompProps(vjch_Choice_1.getUIComponent(), 198, 36, 16, 82, true, null, null, null, new Boolean(true));
 	
-		((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent()).addItem(VJDeploySupport.readString(dis));
-		((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent()).addItem(VJDeploySupport.readString(dis));
-		((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent()).addItem(VJDeploySupport.readString(dis));
-		((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent()).addItem(VJDeploySupport.readString(dis));
-		((OurChoice) ((VJComponent)vjch_Choice_1).getUIComponent()).select(0);
+		((OurChoice) vjch_Choice_1.getUIComponent()).addItem(VJDeploySupport.readString(dis));
+		((OurChoice) vjch_Choice_1.getUIComponent()).addItem(VJDeploySupport.readString(dis));
+		((OurChoice) vjch_Choice_1.getUIComponent()).addItem(VJDeploySupport.readString(dis));
+		((OurChoice) vjch_Choice_1.getUIComponent()).addItem(VJDeploySupport.readString(dis));
+		((OurChoice) vjch_Choice_1.getUIComponent()).select(0);
 	
 			
-		// Neutral gray: red, green and blue are each 192.
-		setBackground(new Color(192 ,192 ,192 ));
+		setBackground(Color.lightGray);
 	
 		setShowHidePortIndex(-1);
 	
@@ -77,19 +73,17 @@ public class VJCd68d1b666a extends VJTopLevelContainer {
 		// Every read from dis happens above this line.
 		VJDeploySupport.closeDataStream(dis);
 	
-			VJDeploySupport.setCompProps((VJDesignPanel) ((VJComponent)this).getUIComponent(), 392, 373, 4, 23, true, null, null, null, new Boolean(true));
+			VJDeploySupport.setCompProps(getUIComponent(), 392, 373, 4, 23, true, null, null, null, new Boolean(true));
 	
-		((VJDesignPanel) ((VJComponent)this).getUIComponent()).setTiledImage(true);
+		((VJDesignPanel) getUIComponent()).setTiledImage(true);
 	
-		((VJDesignPanel) ((VJComponent)this).getUIComponent()).move(0, 0);
+		getUIComponent().move(0, 0);
 	
-		((VJComponent)this).setTransitional(true);
+		setTransitional(true);
 	
 	}
 
 	DataInputStream getVJDataFile() {
-		InputStream is = null;
-	
 		// The data file name matches this class's name.
 		return VJDeploySupport.getDataStream(this, "VJCd68d1b666a.dat");
 	

@@ -3,7 +3,6 @@ import com.sun.jpropub.vj.vjcomp.VJComponentDescriptor;
 import com.sun.jpropub.vj.vjcomp.VJPortDescriptor;
 
 import java.beans.Beans;
-import java.beans.FeatureDescriptor;
 import java.util.Hashtable;
 
 /**
@@ -41,9 +40,9 @@ public class VJCd68d1b666aVJComponentInfo extends SimpleVJComponentInfo {
 				Class.forName("VJCd68d1b666a"),
 				Class.forName("java.awt.Panel"),
 				Class.forName("com.sun.jpro.vj.designtime.VJDefaultCustomizer"));
-			((FeatureDescriptor) vjcd).setName(getStrVal("key6"));
-			((FeatureDescriptor) vjcd).setDisplayName(getStrVal("key7"));
-			((FeatureDescriptor) vjcd).setShortDescription(getStrVal("key8"));
+			vjcd.setName(getStrVal("key6"));
+			vjcd.setDisplayName(getStrVal("key7"));
+			vjcd.setShortDescription(getStrVal("key8"));
 			return vjcd;
 		}
 		catch (Exception ex) {
