@@ -71,8 +71,8 @@ public class OurChoice extends Choice implements Serializable {
 	}
 
     public boolean handleEvent(Event evt){
-		// 1001 is the AWT action event sent when an item is chosen
-		if(evt.id==1001)
+		// the action event is sent when an item is chosen
+		if(evt.id==Event.ACTION_EVENT)
 		{
 			propagateComponentEvent(SELECT_EVENT);
 		}

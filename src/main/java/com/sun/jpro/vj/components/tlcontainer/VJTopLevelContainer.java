@@ -82,7 +82,7 @@ public class VJTopLevelContainer extends VJContainer {
 	this.isDesign = isDesign;
 
 	if (is102) {
-	    panel = new com.sun.jpro.vj.components.tlcontainer.VJDesignPanel102();	
+	    panel = new VJDesignPanel102();	
 	}
 	else {
 	    panel = new VJDesignPanel();
@@ -500,12 +500,10 @@ public class VJTopLevelContainer extends VJContainer {
     }
 
     public void setImageName(String name) {
-	VJDesignPanel p = panel;
-
-	p.setImageName(name);
+	panel.setImageName(name);
 	// A null name clears the background image.
 	Image image = (name == null) ? null : VJGlobals.getImage(this, name);
-	p.setImage(image);
+	panel.setImage(image);
     }
     
 }
